@@ -1,0 +1,43 @@
+// Stand-in for Forge's EventBus: calls the @SubscribeEvent methods of registered objects whose
+// parameter takes the posted event.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus
+{
+    private final List<Object> listeners = new ArrayList<Object>();
+
+    public void register(Object listener)
+    {
+        listeners.add(listener);
+    }
+
+    public void post(Object event)
+    {
+        for (Object listener : listeners)
+        {
+            for (Method method : listener.getClass().getMethods())
+            {
+                if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event))
+                {
+                    try
+                    {
+                        method.invoke(listener, event);
+                    }
+                    catch (IllegalAccessException e)
+                    {
+                        throw new IllegalStateException(e);
+                    }
+                    catch (InvocationTargetException e)
+                    {
+                        throw new IllegalStateException(e.getCause());
+                    }
+                }
+            }
+        }
+    }
+}
