@@ -168,7 +168,7 @@ public class ItemMelneTo extends ItemTool
             stack.func_77972_a(50, player);
         }
 
-        if(player.func_184592_cb().func_77973_b().equals(Items.field_151061_bv))
+        if(player.func_184592_cb().func_77973_b().equals(Items.field_151079_bi))
         {
             // Rolls a lift of 0 to 29 blocks. The scan stops at the first non-air block above the
             // entity and keeps one block less, or 0 if the block at the entity's own level is not

@@ -100,5 +100,11 @@ public class Block
         {
             return hardness;
         }
+
+        @Override
+        public String toString()
+        {
+            return name + ":" + meta;
+        }
     }
 }

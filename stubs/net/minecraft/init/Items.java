@@ -7,5 +7,4 @@ public class Items
 {
     public static final Item field_151055_y = new Item().func_77655_b("stick");
     public static final Item field_151079_bi = new Item().func_77655_b("enderPearl");
-    public static final Item field_151061_bv = new Item().func_77655_b("eyeOfEnder");
 }

@@ -28,7 +28,7 @@ public class World
     public final List<Entity> entities = new ArrayList<Entity>();
     public final List<SoundEvent> sounds = new ArrayList<SoundEvent>();
     public final List<EnumParticleTypes> particles = new ArrayList<EnumParticleTypes>();
-    private final Map<BlockPos, IBlockState> states = new HashMap<BlockPos, IBlockState>();
+    public final Map<BlockPos, IBlockState> states = new HashMap<BlockPos, IBlockState>();
 
     public World(boolean isRemote)
     {
