@@ -2,6 +2,7 @@
 // place, and pressing Done posts the config-changed event as the game's screen does.
 package net.minecraftforge.fml.client.config;
 
+import java.io.File;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -25,7 +26,7 @@ public class GuiConfig extends GuiScreen
     public static String getAbridgedConfigPath(String path)
     {
         String gameDir = FMLCommonHandler.instance().gameDir.getAbsolutePath();
-        return path.startsWith(gameDir) ? new java.io.File(gameDir).getName() + path.substring(gameDir.length()) : path;
+        return path.startsWith(gameDir) ? new File(gameDir).getName() + path.substring(gameDir.length()) : path;
     }
 
     /** The host's part: the player presses Done. */
