@@ -5,6 +5,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 import melneto.MelneTo;
@@ -128,6 +129,6 @@ public class Example
     {
         System.out.println(step + " " + player.messages + " blocks " + world.states + ", " + world.entities.size() + " drops, wear " + rod.func_77952_i());
         player.messages.clear();
-        world.states.values().remove(Blocks.field_150350_a.func_176223_P());
+        world.states.values().removeAll(Collections.singleton(Blocks.field_150350_a.func_176223_P()));
     }
 }

@@ -31,7 +31,7 @@ public class ItemMelneToTest
 {
     /** Horizontal facings in the order of yaw 0, 90, 180 and 270, which is also clockwise. */
     private static final EnumFacing[] BY_YAW = { EnumFacing.SOUTH, EnumFacing.WEST, EnumFacing.NORTH, EnumFacing.EAST };
-    private static final IBlockState PLANKS = Block.func_176220_d(Block.func_176210_f(Blocks.field_150344_f.func_176223_P()) + (2 << 12));
+    private static final IBlockState PLANKS = Block.func_176220_d(Blocks.field_150344_f.id + (2 << 12));
     private static final IBlockState STONE = Blocks.field_150348_b.func_176223_P();
     private static final IBlockState AIR = Blocks.field_150350_a.func_176223_P();
     private static final BlockPos A = new BlockPos(10, 64, 10), B = new BlockPos(11, 64, 12);
@@ -95,7 +95,7 @@ public class ItemMelneToTest
 
     private static IBlockState chestFacing(EnumFacing facing)
     {
-        return Block.func_176220_d(Block.func_176210_f(Blocks.field_150486_ae.func_176223_P()) + (facing.func_176745_a() << 12));
+        return Block.func_176220_d(Blocks.field_150486_ae.id + (facing.func_176745_a() << 12));
     }
 
     /** The direction as a vector, times n. */
