@@ -176,7 +176,7 @@ public class ItemMelneTo extends ItemTool
             int n = (int) (Math.random() * 30);
             for (int i = 0; i < n; i++)
             {
-                if (entity.field_70170_p.func_180495_p(new BlockPos((int) entity.field_70165_t, (int) entity.field_70163_u + i, (int) entity.field_70161_v)) == Blocks.field_150350_a.func_176223_P())
+                if (entity.field_70170_p.func_180495_p(new BlockPos(entity.field_70165_t, entity.field_70163_u + i, entity.field_70161_v)) == Blocks.field_150350_a.func_176223_P())
                 {
                 } else
                 {
@@ -224,7 +224,7 @@ public class ItemMelneTo extends ItemTool
             if(n == 7)
             {
                 for (int i = 0; i < n2; i++) {
-                    if (target.field_70170_p.func_180495_p(new BlockPos((int) target.field_70165_t, (int) target.field_70163_u + i, (int) target.field_70161_v)) == Blocks.field_150350_a.func_176223_P()) {
+                    if (target.field_70170_p.func_180495_p(new BlockPos(target.field_70165_t, target.field_70163_u + i, target.field_70161_v)) == Blocks.field_150350_a.func_176223_P()) {
                     } else {
                         if (i != 0) {
                             n2 = i - 1;
@@ -424,10 +424,10 @@ public class ItemMelneTo extends ItemTool
         }
         else
         {
-            int id = Item.func_150891_b(playerIn.func_184592_cb().func_77973_b());
+            int id = Block.func_149682_b(Block.func_149634_a(playerIn.func_184592_cb().func_77973_b()));
             int meta = playerIn.func_184592_cb().func_77960_j();
-            // Builds a state id as item id plus metadata shifted 12 bits. For example, id 5 with
-            // meta 2 gives 5 + 8192 = 8197. The state is then turned to the player's facing.
+            // Builds a state id as the off-hand item's block id plus metadata shifted 12 bits. For
+            // example, id 5 with meta 2 gives 5 + 8192 = 8197. The state is then turned to the player's facing.
             IBlockState ibs = setBlockState(playerIn,Block.func_176220_d(id + (meta << 12)));
             BlockPos[] p = facingSet(playerIn,pos_x,pos_y,pos_z);
 
@@ -657,14 +657,14 @@ public class ItemMelneTo extends ItemTool
 
 
     /**
-     * Removes the block that was just recorded. Flag 4 stops the change from being sent to
-     * clients. Survival players get the block back as a dropped item and the rod takes 10 damage.
+     * Removes the block that was just recorded. Flag 3 updates the neighbours and sends the change
+     * to clients. Survival players get the block back as a dropped item and the rod takes 10 damage.
      */
     private void cutBlock(ItemStack stack,EntityPlayer playerIn, World worldIn, BlockPos pos)
     {
         if(playerIn.field_71075_bZ.field_75098_d)
         {
-            worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 4);
+            worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
         }
         else
         {
@@ -672,7 +672,7 @@ public class ItemMelneTo extends ItemTool
             EntityItem ei=new EntityItem(worldIn, pos.func_177958_n()+ 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D,new ItemStack(Item.func_150898_a(worldIn.func_180495_p(pos).func_177230_c()), 1, worldIn.func_180495_p(pos).func_177230_c().func_180651_a(worldIn.func_180495_p(pos))));
             ei.func_174869_p();
             worldIn.func_72838_d(ei);
-            worldIn.func_180501_a(pos,Blocks.field_150350_a.func_176223_P(),4);
+            worldIn.func_180501_a(pos,Blocks.field_150350_a.func_176223_P(),3);
             stack.func_77972_a(10, playerIn);
         }
     }

@@ -4,6 +4,7 @@ package net.minecraft.block;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
@@ -48,6 +49,25 @@ public class Block
     {
         Block block = BY_ID[stateId & 4095];
         return (block == null ? Blocks.field_150350_a : block).states[(stateId >> 12) & 15];
+    }
+
+    /** getIdFromBlock */
+    public static int func_149682_b(Block block)
+    {
+        return block.id;
+    }
+
+    /** getBlockFromItem: the block whose item it is, air for other items. */
+    public static Block func_149634_a(Item item)
+    {
+        for (Block block : BY_ID)
+        {
+            if (block != null && Item.func_150898_a(block) == item)
+            {
+                return block;
+            }
+        }
+        return Blocks.field_150350_a;
     }
 
     /** getDefaultState */

@@ -16,6 +16,12 @@ public class BlockPos
         this.z = z;
     }
 
+    /** The block that holds a point: each coordinate rounded down. */
+    public BlockPos(double x, double y, double z)
+    {
+        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
     /** getX */
     public int func_177958_n()
     {
