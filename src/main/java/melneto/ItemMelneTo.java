@@ -355,9 +355,10 @@ public class ItemMelneTo extends ItemTool
     //--------------------------------------------------------------------------------
     private void setBlock(ItemStack stack, EntityPlayer playerIn, BlockPos pos, IBlockState s)
     {
-        // Skips positions where the block cannot be placed. In survival, a block is set only if
-        // one of the 36 main inventory slots holds a matching item, and one is consumed per block.
-        if (!playerIn.field_70170_p.func_190527_a(s.func_177230_c(), pos, false, null, null))
+        // Skips air, which an off-hand item that is no block gives, and positions where the block
+        // cannot be placed. In survival, a block is set only if one of the 36 main inventory slots
+        // holds a matching item, and one is consumed per block.
+        if (s.func_177230_c() == Blocks.field_150350_a || !playerIn.field_70170_p.func_190527_a(s.func_177230_c(), pos, false, null, null))
         {
             return;
         }

@@ -175,6 +175,13 @@ public class ItemMelneToTest
         click(player, plus(A, times(EnumFacing.DOWN, 1)), false);
         assertSame(Blocks.field_150346_d, world.func_180495_p(A).func_177230_c());
         assertSame(Blocks.field_150346_d, world.func_180495_p(B).func_177230_c());
+
+        // An off-hand item that is no block places nothing, so it costs nothing.
+        player.field_71075_bZ.field_75098_d = false;
+        player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_151079_bi));
+        player.field_71071_by.field_70462_a.set(0, new ItemStack(Items.field_151079_bi));
+        click(player, plus(A, times(EnumFacing.UP, 5)), false);
+        assertEquals(1, player.field_71071_by.field_70462_a.get(0).func_190916_E());
     }
 
     @Test
