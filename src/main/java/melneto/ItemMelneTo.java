@@ -428,7 +428,8 @@ public class ItemMelneTo extends ItemTool
             int id = Block.func_149682_b(Block.func_149634_a(playerIn.func_184592_cb().func_77973_b()));
             int meta = playerIn.func_184592_cb().func_77960_j();
             // Builds a state id as the off-hand item's block id plus metadata shifted 12 bits. For
-            // example, id 5 with meta 2 gives 5 + 8192 = 8197. The state is then turned to the player's facing.
+            // example, id 5 with meta 2 gives 5 + 8192 = 8197. The state is then turned to the
+            // player's facing.
             IBlockState ibs = setBlockState(playerIn,Block.func_176220_d(id + (meta << 12)));
             BlockPos[] p = facingSet(playerIn,pos_x,pos_y,pos_z);
 
