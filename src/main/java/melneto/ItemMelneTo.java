@@ -307,7 +307,7 @@ public class ItemMelneTo extends ItemTool
      * Creative players break the block without drops or wear. Survival players get the drops and 2
      * durability damage per block.
      */
-    private void spawnBlock(ItemStack stack, World worldIn, BlockPos pos, EntityPlayer player)
+    private void breakBlock(ItemStack stack, World worldIn, BlockPos pos, EntityPlayer player)
     {
         if(player.field_71075_bZ.field_75098_d)
         {
@@ -346,7 +346,7 @@ public class ItemMelneTo extends ItemTool
             BlockPos bp = new BlockPos(pos.func_177958_n()+p[i].func_177958_n(), pos.func_177956_o()+p[i].func_177956_o(), pos.func_177952_p()+p[i].func_177952_p());
             if(worldIn.func_180495_p(bp).func_177230_c() != Blocks.field_150357_h)
             {
-                spawnBlock(stack,worldIn,bp,player);
+                breakBlock(stack,worldIn,bp,player);
             }
         }
 
