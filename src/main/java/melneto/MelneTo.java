@@ -50,7 +50,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 		melneTo = new ItemMelneTo(Item.ToolMaterial.DIAMOND).func_77655_b("melneto").func_77627_a(true).func_77625_d(1).func_77637_a(CreativeTabs.field_78040_i);
 		GameRegistry.register(melneTo, new ResourceLocation(MOD_ID, "melneto"));
 		// レシピ登録
-		GameRegistry.addRecipe(new ItemStack(melneTo, 1), new Object[] { "E", "S", "S", 'S', Items.field_151055_y, 'E', Items.field_151079_bi });
+		GameRegistry.addRecipe(new ItemStack(melneTo, 1), "E", "S", "S", 'S', Items.field_151055_y, 'E', Items.field_151079_bi);
 
 		// Model binding touches client-only classes, so a dedicated server must skip it.
 		if (event.getSide().isClient())
