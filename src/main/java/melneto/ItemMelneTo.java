@@ -62,13 +62,13 @@ public class ItemMelneTo extends ItemTool
                 // direction of drift.
                 int j = rand.nextInt(2) * 2 - 1;
                 int k = rand.nextInt(2) * 2 - 1;
-                double d0 = (double)entityIn.field_70165_t + 0.5D + 0.25D * (double)j;
-                double d1 = (double)((float)entityIn.field_70163_u + rand.nextFloat());
-                double d2 = entityIn.field_70161_v + 0.5D + 0.25D * (double)k;
-                double d3 = (double)(rand.nextFloat() * (float)j);
-                double d4 = ((double)rand.nextFloat() - 0.5D) * 0.125D;
-                double d5 = (double)(rand.nextFloat() * (float)k);
-                worldIn.func_175688_a(EnumParticleTypes.PORTAL, d0, d1, d2, d3, d4, d5, new int[0]);
+                double x = entityIn.field_70165_t + 0.5D + 0.25D * j;
+                double y = (float)entityIn.field_70163_u + rand.nextFloat();
+                double z = entityIn.field_70161_v + 0.5D + 0.25D * k;
+                double speedX = rand.nextFloat() * j;
+                double speedY = (rand.nextFloat() - 0.5D) * 0.125D;
+                double speedZ = rand.nextFloat() * k;
+                worldIn.func_175688_a(EnumParticleTypes.PORTAL, x, y, z, speedX, speedY, speedZ);
             }
         }
     }
