@@ -173,8 +173,8 @@ public class ItemMelneTo extends ItemTool
             // Rolls a lift of 0 to 29 blocks. The scan stops at the first non-air block above the
             // entity and keeps one block less, or 0 if the block at the entity's own level is not
             // air.
-            int n = (int) (Math.random() * 30);
-            for (int i = 0; i < n; i++)
+            int lift = (int) (Math.random() * 30);
+            for (int i = 0; i < lift; i++)
             {
                 if (entity.field_70170_p.func_180495_p(new BlockPos(entity.field_70165_t, entity.field_70163_u + i, entity.field_70161_v)) == Blocks.field_150350_a.func_176223_P())
                 {
@@ -182,16 +182,16 @@ public class ItemMelneTo extends ItemTool
                 {
                     if (i != 0)
                     {
-                        n = i - 1;
+                        lift = i - 1;
                     } else
                     {
-                        n = i;
+                        lift = i;
                     }
                     break;
                 }
             }
             entity.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187534_aX, SoundCategory.HOSTILE, 1.0F, 1.0F);
-            entity.func_70012_b(entity.field_70165_t, entity.field_70163_u + n, entity.field_70161_v, 0.0F, 0.0F);
+            entity.func_70012_b(entity.field_70165_t, entity.field_70163_u + lift, entity.field_70161_v, 0.0F, 0.0F);
             // Creative players use no pearl and take no extra wear.
             if (!player.field_71075_bZ.field_75098_d)
             {
@@ -217,25 +217,25 @@ public class ItemMelneTo extends ItemTool
             target.func_70106_y();
 
         }else{
-            int n = (int) (Math.random() * 100);
-            int n2 = (int) (Math.random() * 30);
+            int roll = (int) (Math.random() * 100);
+            int lift = (int) (Math.random() * 30);
             // Roughly a 1 in 100 chance per hit to lift a non-Enderman target, clamped below the
             // first solid block above it, the same way as in onLeftClickEntity.
-            if(n == 7)
+            if(roll == 7)
             {
-                for (int i = 0; i < n2; i++) {
+                for (int i = 0; i < lift; i++) {
                     if (target.field_70170_p.func_180495_p(new BlockPos(target.field_70165_t, target.field_70163_u + i, target.field_70161_v)) == Blocks.field_150350_a.func_176223_P()) {
                     } else {
                         if (i != 0) {
-                            n2 = i - 1;
+                            lift = i - 1;
                         } else {
-                            n2 = i;
+                            lift = i;
                         }
                         break;
                     }
                 }
                 target.field_70170_p.func_184148_a(null, target.field_70165_t, target.field_70163_u, target.field_70161_v, SoundEvents.field_187534_aX, SoundCategory.HOSTILE, 1.0F, 1.0F);
-                target.func_70012_b(target.field_70165_t, target.field_70163_u + n2, target.field_70161_v, 0.0F, 0.0F);
+                target.func_70012_b(target.field_70165_t, target.field_70163_u + lift, target.field_70161_v, 0.0F, 0.0F);
             }
         }
         return true;
