@@ -10,6 +10,6 @@ public class GuiConfigMelneTo extends GuiConfig
 	{
 		// Both false flags mean edits need neither a world nor a game restart; the "general"
 		// category must match the one syncConfig reads.
-		super(parentScreen, new ConfigElement(MelneTo.config.getCategory("general")).getChildElements(), "melneto", false, false, GuiConfig.getAbridgedConfigPath(MelneTo.config.toString()));
+		super(parentScreen, new ConfigElement(MelneTo.config.getCategory("general")).getChildElements(), MelneTo.MOD_ID, false, false, GuiConfig.getAbridgedConfigPath(MelneTo.config.toString()));
 	}
 }

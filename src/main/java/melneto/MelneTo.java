@@ -88,7 +88,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 		{
 			// The event fires for every mod's config screen, so only this mod's ID triggers a
 			// resync.
-			if (event.getModID().equals("melneto"))
+			if (event.getModID().equals(MOD_ID))
 			{
 				MelneTo.syncConfig();
 			}
