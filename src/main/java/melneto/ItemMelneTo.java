@@ -292,13 +292,6 @@ public class ItemMelneTo extends ItemTool
             }
         }
 
-        // Runs the break-time handling at pos only where cutBlock has left air there. A block that
-        // stays, such as a chest the shape is placed against, is not handled as broken.
-        if (worldIn.func_180495_p(pos) == Blocks.field_150350_a.func_176223_P())
-        {
-            worldIn.func_180495_p(pos).func_177230_c().func_180663_b(worldIn, pos, worldIn.func_180495_p(pos));
-        }
-
 
         return EnumActionResult.SUCCESS ;
     }

@@ -82,11 +82,6 @@ public class Block
         return metaUse == KIND ? ((State) state).meta : 0;
     }
 
-    /** onBlockDestroyedByPlayer: the stand-in's blocks do nothing more when broken. */
-    public void func_180663_b(World world, BlockPos pos, IBlockState state)
-    {
-    }
-
     private class State implements IBlockState
     {
         private final int meta;
